@@ -18,6 +18,7 @@ import org.json.JSONException;
 public class SmsReader extends CordovaPlugin {
 
   private MySMSBroadcastReceiver mSMSReceiver;
+  private CallbackContext mCallbackContext;
 
   @Override
   public boolean execute(String action, JSONArray data, CallbackContext callbackContext) throws JSONException {
@@ -54,16 +55,17 @@ public class SmsReader extends CordovaPlugin {
   }
 
   private void registerReceiver(CallbackContext callbackContext) {
+    mCallbackContext = callbackContext;
     if (mSMSReceiver == null) {
       mSMSReceiver = new MySMSBroadcastReceiver(new MySMSBroadcastReceiver.Listener() {
         @Override
         public void onSmsReceive(String data) {
-          callbackContext.success(data);
+          mCallbackContext.success(data);
         }
 
         @Override
         public void onFailure(String error) {
-          callbackContext.error(error);
+          mCallbackContext.error(error);
         }
       });
       IntentFilter intentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);

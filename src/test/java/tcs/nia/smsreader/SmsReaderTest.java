@@ -64,9 +64,11 @@ public class SmsReaderTest {
     assertTrue(started.isSuccess());
     assertEquals("<#> Your code is 123456 FA+9qCX9VSu", started.getMessage());
 
+    // a retry while the receiver is still registered answers its own caller
+    CallbackContext retried = execute("startSMSReceiver");
     broadcast(CommonStatusCodes.TIMEOUT, null);
-    assertFalse(started.isSuccess());
-    assertTrue(started.getMessage().contains("TIMEOUT"));
+    assertFalse(retried.isSuccess());
+    assertTrue(retried.getMessage().contains("TIMEOUT"));
   }
 
   @Test
