@@ -196,7 +196,6 @@ public class RootedDeviceChecker {
 
         int counter = 1;
         for (String path : pathArrays) {
-            String completePath = path + filename;
             File f = new File(path, filename);
             if (f.exists()) {
                 return formatErrorCode(prefix, counter);
