@@ -250,7 +250,7 @@ public class RootedDeviceChecker {
             BufferedReader in = new BufferedReader(
                     new InputStreamReader(suProcess.getInputStream()));
 
-            return !(in.readLine() == null);
+            return in.readLine() != null;
         } catch (Throwable t) {
             // There was some kind of error while executing the command or reading the output.
             return false;
